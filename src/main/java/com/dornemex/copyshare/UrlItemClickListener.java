@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler for one URL row; it captures that row's URL when the row is bound.
  */
 final class UrlItemClickListener implements View.OnClickListener {
-    final UrlSelectorActivity.b_2 owner;
+    final UrlSelectorActivity owner;
     final String url;
 
-    UrlItemClickListener(UrlSelectorActivity.b_2 arg, String str) {
+    UrlItemClickListener(UrlSelectorActivity arg, String str) {
         this.owner = arg;
         this.url = str;
     }
@@ -17,7 +17,7 @@ final class UrlItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The URL is handed on before finish so the action starts while the activity still exists.
-        UrlSelectorActivity.a(this.owner.this$0, this.url);
-        this.owner.this$0.finish();
+        this.owner.openUrl(this.url);
+        this.owner.finish();
     }
 }

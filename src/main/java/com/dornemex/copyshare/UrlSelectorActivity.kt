@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class UrlSelectorActivity : AppCompatActivity() {
-    private lateinit var behavior: BottomSheetBehavior<View>
+    lateinit var behavior: BottomSheetBehavior<View>
 
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

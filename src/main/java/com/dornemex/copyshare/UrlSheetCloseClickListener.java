@@ -12,6 +12,6 @@ final class UrlSheetCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Hide the bottom sheet (state 5)
-        UrlSelectorActivity.a(this.activity).c(5);
+        this.activity.getBehavior().setState(5);
     }
 }
