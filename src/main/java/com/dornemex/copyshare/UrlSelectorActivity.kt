@@ -86,10 +86,7 @@ class UrlSelectorActivity : AppCompatActivity() {
             val url = urls[position]
             holder.urlTextView.apply {
                 text = url
-                // Opening a URL from the list leaves the sheet open.
-                setOnClickListener {
-                    openUrl(url)
-                }
+                setOnClickListener(UrlItemClickListener(this@UrlSelectorActivity, url))
             }
         }
 

@@ -46,11 +46,13 @@ class UrlSelectorActivityTest {
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Uri.parse("https://a.example/2"), shadowOf(activity).nextStartedActivity.data)
-        assertFalse(activity.isFinishing)
-
-        activity.findViewById<CoordinatorLayout>(R.id.coordinatorLayout).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(activity.isFinishing)
+
+        val other = start("https://a.example/1", "https://a.example/2")
+        other.findViewById<CoordinatorLayout>(R.id.coordinatorLayout).performClick()
+        assertFalse(other.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(other.isFinishing)
     }
 
     @Test
