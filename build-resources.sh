@@ -28,8 +28,8 @@ for scope in main test; do
     done
 done
 
-# j.java holds view ids under the numbers that R.id must keep.
-sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' src/main/java/com/dornemex/copyshare/j.java |
+# ViewIds.java holds view ids under the numbers that R.id must keep.
+sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' src/main/java/com/dornemex/copyshare/ViewIds.java |
     while read -r name id; do printf 'com.dornemex.copyshare:id/%s = 0x%08x\n' "$name" "$id"; done > "$t/aapt/stable-ids.txt"
 
 aapt2 compile --dir src/main/res -o "$t/aapt/app.zip"

@@ -56,10 +56,10 @@ class UrlSelectorActivityTest {
     }
 
     @Test
-    fun viewIdsKeepTheNumbersOfJ() {
-        assertEquals(j.bottomSheet, R.id.bottomSheet)
-        assertEquals(j.coordinatorLayout, R.id.coordinatorLayout)
-        assertEquals(j.recyclerView, R.id.recyclerView)
-        assertEquals(j.urlTextView, R.id.urlTextView)
+    fun rIdKeepsTheNumbersOfViewIds() {
+        assertEquals(ViewIds.bottomSheet, R.id.bottomSheet)
+        assertEquals(ViewIds.coordinatorLayout, R.id.coordinatorLayout)
+        assertEquals(ViewIds.recyclerView, R.id.recyclerView)
+        assertEquals(ViewIds.urlTextView, R.id.urlTextView)
     }
 }

@@ -4,7 +4,7 @@ package com.dornemex.copyshare;
  * Constant table of view ids for this package; each field holds the same integer as the matching
  * R.id entry, so code and layouts can look views up by either name.
  */
-public final class j {
+public final class ViewIds {
     /**
      * Values run in strict steps of one from here, ordered by name with upper-case names first, so
      * adding or removing a name shifts every id after it; never hard-code these numbers elsewhere.
