@@ -7,25 +7,24 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 public final class UrlBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final UrlSelectorActivity activity;
 
-    UrlBottomSheetCallback(UrlSelectorActivity arg) {
-        super();
-        this.activity = arg;
+    UrlBottomSheetCallback(UrlSelectorActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Slide offsets are ignored; only state changes matter to this callback.
      */
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onSlide(View arg, float f) {
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
         // Null view argument raises here before any other work.
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(arg, "p0");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bottomSheet, "bottomSheet");
     }
 
-    @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onStateChanged(View arg, int state) {
-        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(arg, "p0");
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bottomSheet, "bottomSheet");
         // 5 is the hidden bottom sheet state
-        if (5 == state) {
+        if (BottomSheetBehavior.STATE_HIDDEN == newState) {
             this.activity.finish();
         }
     }

@@ -9,9 +9,9 @@ final class UrlItemClickListener implements View.OnClickListener {
     final UrlSelectorActivity owner;
     final String url;
 
-    UrlItemClickListener(UrlSelectorActivity arg, String str) {
-        this.owner = arg;
-        this.url = str;
+    UrlItemClickListener(UrlSelectorActivity owner, String url) {
+        this.owner = owner;
+        this.url = url;
     }
 
     @Override
